@@ -34,7 +34,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	{
 		// Uses the remote path unless this stub is an ObjectImpl and the ORB reports the target as
 		// local. The same test opens every business method below.
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -125,7 +125,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public java.lang.Object getPrimaryKey() 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -197,7 +197,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public void remove() 
 	throws java.rmi.RemoteException, javax.ejb.RemoveException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -284,7 +284,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public javax.ejb.Handle getHandle() 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -356,7 +356,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public boolean isIdentical(javax.ejb.EJBObject p1) 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -436,7 +436,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public samples.phonebook.rds.RDSPhonebookResult addPerson(samples.phonebook.rds.Person p1) 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -512,7 +512,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public samples.phonebook.rds.RDSPhonebookResult updatePerson(samples.phonebook.rds.Person p1) 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -584,7 +584,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public samples.phonebook.rds.RDSPhonebookResult deletePerson(samples.phonebook.rds.Person p1) 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
@@ -656,7 +656,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 	public samples.phonebook.rds.RDSPhonebookResult queryPerson(java.lang.String p1, samples.phonebook.rds.Person p2) 
 	throws java.rmi.RemoteException 
 	{
-		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal((org.omg.CORBA.portable.ObjectImpl)this) == false)
+		if (org.omg.CORBA.portable.ObjectImpl.class.isInstance(this) == false || Util.isLocal(this) == false)
 		{
 			try
 			{
