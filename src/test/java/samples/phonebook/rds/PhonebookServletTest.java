@@ -1,0 +1,122 @@
+package samples.phonebook.rds;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import appserver.AppServer;
+
+/**
+ * Each job through the started server over HTTP, as a browser posts the form.
+ */
+public class PhonebookServletTest {
+    private static Server server;
+    private static String url;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = AppServer.start(0);
+        url = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/IMSJavaRDSPhonebookServlet";
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        server.stop();
+    }
+
+    static String post(String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void add(String beanType, String lastName) throws Exception {
+        post("beanType=CMStateless&command=DELETE&lastName=" + lastName);
+        post("beanType=" + beanType + "&command=ADD&lastName=" + lastName + "&firstName=Ann&extension=1234&zipCode=95141");
+    }
+
+    @Test
+    public void addThroughStatefulCM() throws Exception {
+        post("beanType=CMStateful&command=DELETE&lastName=ServletAdd");
+        String page = post("beanType=CMStateful&command=ADD&lastName=ServletAdd&firstName=Ann&extension=1234&zipCode=95141");
+        assertTrue(page, page.contains("ServletAdd was added successfully.\n\nLast name: ServletAdd\nFirst name: Ann"));
+        page = post("beanType=CMStateful&command=ADD&lastName=ServletAdd&firstName=Bob&extension=&zipCode=95141");
+        assertTrue(page, page.contains("Add requires all values to be entered."));
+    }
+
+    @Test
+    public void displayThroughStatefulBMGlobalTX() throws Exception {
+        add("BMGlobalTXStateful", "ServletDisplay");
+        String page = post("beanType=BMGlobalTXStateful&command=DISPLAY&lastName=ServletDisplay");
+        assertTrue(page, page.contains("Person found!\nLast name: ServletDisplay\nFirst name: Ann\nExtension: 1234\nZip code: 95141"));
+    }
+
+    @Test
+    public void updateThroughStatefulBMLocalTX() throws Exception {
+        add("BMLocalTXStateful", "ServletUpdate");
+        String page = post("beanType=BMLocalTXStateful&command=UPDATE&lastName=ServletUpdate&firstName=&extension=4321&zipCode=");
+        assertTrue(page, page.contains("ServletUpdate was updated successfully with new data."));
+        page = post("beanType=BMLocalTXStateful&command=DISPLAY&lastName=ServletUpdate");
+        assertTrue(page, page.contains("First name: Ann\nExtension: 4321\nZip code: 95141"));
+    }
+
+    @Test
+    public void deleteThroughStatelessCM() throws Exception {
+        add("CMStateless", "ServletDelete");
+        String page = post("beanType=CMStateless&command=DELETE&lastName=ServletDelete");
+        assertTrue(page, page.contains("ServletDelete was deleted successfully."));
+        page = post("beanType=CMStateless&command=DISPLAY&lastName=ServletDelete");
+        assertTrue(page, page.contains("Display failed! ServletDelete does not exist."));
+    }
+
+    @Test
+    public void beanFailureShowsTheEJBExceptionPage() throws Exception {
+        String page = post("beanType=CMStateful&command=ADD&lastName=ServletTooLong&firstName=Ann&extension=1234&zipCode=" + "9".repeat(100));
+        assertTrue(page, page.contains("The phonebook bean failed"));
+        assertTrue(page, page.contains("javax.ejb.EJBException"));
+    }
+
+    @Test
+    public void postWithoutCommandShowsTheExceptionPage() throws Exception {
+        String page = post("beanType=CMStateful&lastName=ServletNoCommand");
+        assertTrue(page, page.contains("The phonebook request failed"));
+        assertTrue(page, page.contains("NullPointerException"));
+    }
+
+    @Test
+    public void traceOnWritesTheBeanCallsTrace() throws Exception {
+        File[] before = new File(".").listFiles((dir, name) -> name.startsWith("IMSJavaRDSPBStatelessCMSessionBean") && name.endsWith(".trace"));
+        for (File file : before) file.delete();
+        System.setProperty("XMLTRACE_TRACEON", "TRUE");
+        try {
+            post("beanType=CMStateless&command=DISPLAY&lastName=ServletTrace");
+        } finally {
+            System.clearProperty("XMLTRACE_TRACEON");
+        }
+        File[] traces = new File(".").listFiles((dir, name) -> name.startsWith("IMSJavaRDSPBStatelessCMSessionBean") && name.endsWith(".trace"));
+        assertEquals(1, traces.length);
+        String trace = new String(Files.readAllBytes(traces[0].toPath()), StandardCharsets.UTF_8);
+        traces[0].delete();
+        assertTrue(trace, trace.contains("<entry method=\"IMSJavaRDSPBStatelessCMSessionBean.queryPerson(Person)\"/>"));
+        assertTrue(trace, trace.contains("<parm name=\"person\">"));
+        assertTrue(trace, trace.contains("<exit method=\"IMSJavaRDSPBStatelessCMSessionBean.queryPerson(Person)\"/>"));
+    }
+}
