@@ -2,6 +2,7 @@ package appserver;
 
 import java.net.InetSocketAddress;
 import java.sql.SQLException;
+import java.util.Properties;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -17,6 +18,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.eclipse.jetty.webapp.WebInfConfiguration;
 import org.eclipse.jetty.webapp.WebXmlConfiguration;
 import org.mariadb.jdbc.MariaDbDataSource;
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POAHelper;
 
 import com.ibm.ejs.container.EJSContainer;
 
@@ -25,8 +28,9 @@ import samples.phonebook.rds.*;
 /**
  * Stand-in for the application server that hosts the phonebook, not the real one: it binds the
  * data source imsjavaRDSPhonebook to the database stand-in, deploys the four session beans into
- * the container stand-in, binds their homes under the names the servlet looks up, and serves the
- * web module (002_rds) with embedded Jetty on 127.0.0.1.
+ * the container stand-in, whose remote objects go out through the server's ORB, binds their homes
+ * under the names the servlet looks up, and serves the web module (002_rds) with embedded Jetty;
+ * all on 127.0.0.1.
  * Settings: PORT (9080); DB_PORT (3307), DB_USER, DB_PASSWORD as for stubs/db.sh.
  */
 public class AppServer {
@@ -47,7 +51,12 @@ public class AppServer {
      * Starts the server on the given port, 0 for any free one.
      */
     public static Server start(int port) throws Exception {
-        EJSContainer container = new EJSContainer();
+        Properties orbProperties = new Properties();
+        orbProperties.setProperty("com.sun.corba.ee.ORBAllowLocalOptimization", "true");
+        orbProperties.setProperty("com.sun.corba.ee.ORBServerHost", "127.0.0.1");
+        ORB orb = ORB.init(new String[0], orbProperties);
+        POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
+        EJSContainer container = new EJSContainer(orb);
         InitialContext context = new InitialContext();
         String prefix = "ejb/samples/phonebook/rds/";
         NamingUtil.bind(context, prefix + "IMSJavaRDSPBStatefulCMSessionHome", container.deploy(

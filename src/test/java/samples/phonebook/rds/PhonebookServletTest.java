@@ -10,8 +10,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,5 +122,29 @@ public class PhonebookServletTest {
         assertTrue(trace, trace.contains("<entry method=\"IMSJavaRDSPBStatelessCMSessionBean.queryPerson(Person)\"/>"));
         assertTrue(trace, trace.contains("<parm name=\"person\">"));
         assertTrue(trace, trace.contains("<exit method=\"IMSJavaRDSPBStatelessCMSessionBean.queryPerson(Person)\"/>"));
+    }
+
+    @Test
+    public void beanCallsGoThroughTheRemoteInterfacesStubByValue() throws Exception {
+        post("beanType=CMStateful&command=DELETE&lastName=ServletStub");
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(((WebAppContext) server.getHandler()).getClassLoader());
+        try {
+            IMSJavaRDSPBStatefulCMSessionHome home = (IMSJavaRDSPBStatefulCMSessionHome) PortableRemoteObject.narrow(
+                new InitialContext().lookup("ejb/samples/phonebook/rds/IMSJavaRDSPBStatefulCMSessionHome"), IMSJavaRDSPBStatefulCMSessionHome.class);
+            IMSJavaRDSPBStatefulCMSession phonebook = home.create();
+            assertEquals(_IMSJavaRDSPBStatefulCMSession_Stub.class, phonebook.getClass());
+            Person person = new Person();
+            person.setLastName("ServletStub");
+            person.setFirstName("Ann");
+            person.setExtension("1234");
+            person.setZipCode("95141");
+            assertTrue(phonebook.addPerson(person).getMessage().startsWith("ServletStub was added successfully."));
+            Person pattern = new Person();
+            assertTrue(phonebook.queryPerson("ServletStub", pattern).getMessage().contains("First name: Ann"));
+            assertNull(pattern.getFirstName());
+        } finally {
+            Thread.currentThread().setContextClassLoader(loader);
+        }
     }
 }

@@ -1,11 +1,21 @@
 package com.ibm.ejs.container;
 
+import org.omg.CORBA.ORB;
+
 /**
  * Stand-in for the application server's EJB container, not the real one: it deploys a bean's home
  * and hands each call on a wrapper to the bean, or home bean, behind it. It manages no container
  * transactions, pools or security.
  */
 public class EJSContainer {
+    final ORB orb;
+
+    /**
+     * The container hands its beans' remote objects out through the server's ORB.
+     */
+    public EJSContainer(ORB orb) {
+        this.orb = orb;
+    }
 
     /**
      * Puts the home bean behind its home wrapper; the home's create() makes a new bean of

@@ -10,6 +10,12 @@ import javax.ejb.HomeHandle;
 import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
 import javax.ejb.SessionContext;
+import javax.rmi.PortableRemoteObject;
+import javax.rmi.CORBA.Stub;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
+
+import org.omg.CORBA.portable.ObjectImpl;
 
 /**
  * Stand-in for the application server's EJB container, not the real one: the base of the
@@ -46,7 +52,8 @@ public class EJSHome {
     }
 
     /**
-     * Returns the new bean's remote wrapper.
+     * Exports the new bean's remote wrapper through the container's ORB and returns the static
+     * stub of its remote interface (_<Interface>_Stub in the interface's package), connected to it.
      */
     public EJBObject postCreate(BeanO beanO) throws RemoteException {
         try {
@@ -54,7 +61,14 @@ public class EJSHome {
             wrapper.container = container;
             wrapper.bean = beanO.getEnterpriseBean();
             wrapper.home = homeWrapper;
-            return (EJBObject) wrapper;
+            PortableRemoteObject.exportObject(wrapper);
+            Tie tie = Util.getTie(wrapper);
+            tie.orb(container.orb);
+            Class<?> remote = wrapperClass.getInterfaces()[0];
+            Stub stub = (Stub) Class.forName(remote.getPackage().getName() + "._" + remote.getSimpleName() + "_Stub",
+                true, remote.getClassLoader()).getDeclaredConstructor().newInstance();
+            stub._set_delegate(((ObjectImpl) tie.thisObject())._get_delegate());
+            return (EJBObject) stub;
         } catch (ReflectiveOperationException e) {
             throw new RemoteException("bean creation failed", e);
         }
