@@ -105,17 +105,20 @@ public class PhonebookServletTest {
         assertTrue(page, page.contains("NullPointerException"));
     }
 
+    private static File[] statelessTraces() {
+        return new File(".").listFiles((dir, name) -> name.startsWith("IMSJavaRDSPBStatelessCMSessionBean") && name.endsWith(".trace"));
+    }
+
     @Test
     public void traceOnWritesTheBeanCallsTrace() throws Exception {
-        File[] before = new File(".").listFiles((dir, name) -> name.startsWith("IMSJavaRDSPBStatelessCMSessionBean") && name.endsWith(".trace"));
-        for (File file : before) file.delete();
+        for (File file : statelessTraces()) file.delete();
         System.setProperty("XMLTRACE_TRACEON", "TRUE");
         try {
             post("beanType=CMStateless&command=DISPLAY&lastName=ServletTrace");
         } finally {
             System.clearProperty("XMLTRACE_TRACEON");
         }
-        File[] traces = new File(".").listFiles((dir, name) -> name.startsWith("IMSJavaRDSPBStatelessCMSessionBean") && name.endsWith(".trace"));
+        File[] traces = statelessTraces();
         assertEquals(1, traces.length);
         String trace = new String(Files.readAllBytes(traces[0].toPath()), StandardCharsets.UTF_8);
         traces[0].delete();
