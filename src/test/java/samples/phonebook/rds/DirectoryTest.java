@@ -2,8 +2,12 @@ package samples.phonebook.rds;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +111,24 @@ public class DirectoryTest {
 
         assertFalse(directory.deletePerson(person("DirectoryTestDelete", null, null, null), message));
         assertEquals("Delete failed! DirectoryTestDelete does not exist.", message.toString());
+    }
+
+    @Test
+    public void everyCallClosesItsStatements() throws Exception {
+        List<Statement> statements = new ArrayList<>();
+        directory = new Directory((Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] {Connection.class},
+            (proxy, method, args) -> {
+                Object result = method.invoke(connection, args);
+                if (result instanceof Statement) statements.add((Statement) result);
+                return result;
+            }));
+        directory.addPerson(person("DirectoryTestClose", "Ann", "1234", "95141"), message);
+        directory.addPerson(person("DirectoryTestClose", "Ann", "1234", "95141"), message);
+        assertEquals("Add failed! DirectoryTestClose already exists.", message.toString());
+        query("DirectoryTestClose");
+        directory.updatePerson(person("DirectoryTestClose", "Anne", null, null), message);
+        directory.deletePerson(person("DirectoryTestClose", null, null, null), message);
+        assertEquals(5, statements.size());
+        for (Statement statement : statements) assertTrue(statement.isClosed());
     }
 }

@@ -56,7 +56,7 @@ public class Directory
   public boolean addPerson(Person person, StringBuffer message) throws Exception
   {
     boolean success = false;
-    PreparedStatement statement;
+    PreparedStatement statement = null;
     int rc = 0;
     String firstName = person.getFirstName();
     String lastName = person.getLastName();
@@ -116,6 +116,10 @@ public class Directory
         else
           throw e;
       }
+      finally
+      {
+        if (statement != null) statement.close();
+      }
     }
     else
     {
@@ -160,6 +164,7 @@ public class Directory
       statement.setString(1, lastName);
   
       rc = statement.executeUpdate();
+      statement.close();
     
       if (rc > 0)
       {
@@ -225,6 +230,8 @@ public class Directory
           
         success = true;
       }
+      rs.close();
+      statement.close();
     
       if (success)
       {
@@ -309,6 +316,7 @@ public class Directory
       // it is 3, the WHERE placeholder.
       statement.setString(index, person.getLastName());
       rc = statement.executeUpdate();
+      statement.close();
     
       if (rc > 0)
       {
