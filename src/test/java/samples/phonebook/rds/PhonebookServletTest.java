@@ -3,18 +3,32 @@ package samples.phonebook.rds;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.EnumSet;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
+import javax.servlet.DispatcherType;
+import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.FilterConfig;
+import javax.servlet.ServletException;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.FilterHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -149,5 +163,44 @@ public class PhonebookServletTest {
         } finally {
             Thread.currentThread().setContextClassLoader(loader);
         }
+    }
+
+    @Test
+    public void concurrentRequestsKeepTheirOwnBeanAndFields() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch other = new CountDownLatch(1);
+        // Holds the ServletHeld request inside the servlet, after its bean is created, until the
+        // other request has been answered.
+        ((WebAppContext) server.getHandler()).getServletHandler().addFilterWithMapping(new FilterHolder(new Filter() {
+            public void init(FilterConfig config) {
+            }
+
+            public void destroy() {
+            }
+
+            public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
+                chain.doFilter(!"ServletHeld".equals(request.getParameter("lastName")) ? request : new HttpServletRequestWrapper((HttpServletRequest) request) {
+                    public String getParameter(String name) {
+                        if (name.equals("firstName")) {
+                            held.countDown();
+                            try {
+                                other.await();
+                            } catch (InterruptedException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                        return super.getParameter(name);
+                    }
+                }, response);
+            }
+        }), "/*", EnumSet.of(DispatcherType.REQUEST));
+        FutureTask<String> first = new FutureTask<>(() -> post("beanType=CMStateful&command=DISPLAY&lastName=ServletHeld"));
+        new Thread(first).start();
+        held.await();
+        String page = post("beanType=CMStateless&command=DISPLAY&lastName=ServletOther");
+        other.countDown();
+        assertTrue(page, page.contains("Display failed! ServletOther does not exist."));
+        page = first.get();
+        assertTrue(page, page.contains("Display failed! ServletHeld does not exist."));
     }
 }

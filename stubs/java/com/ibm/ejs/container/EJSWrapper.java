@@ -7,11 +7,13 @@ import javax.ejb.EJBObject;
 import javax.ejb.Handle;
 import javax.ejb.RemoveException;
 import javax.ejb.SessionBean;
+import javax.rmi.PortableRemoteObject;
 
 /**
  * Stand-in for the application server's EJB container, not the real one: the base of the
  * generated remote wrappers. It holds the container that brackets each call and the bean, or home
- * bean, that the wrapper stands for, and gives the session wrappers the EJBObject methods.
+ * bean, that the wrapper stands for, and gives the session wrappers the EJBObject methods;
+ * remove() discards the bean and takes its wrapper out of the ORB.
  */
 public class EJSWrapper implements java.rmi.Remote {
     protected EJSContainer container;
@@ -31,6 +33,7 @@ public class EJSWrapper implements java.rmi.Remote {
 
     public void remove() throws RemoteException, RemoveException {
         ((SessionBean) bean).ejbRemove();
+        PortableRemoteObject.unexportObject(this);
     }
 
     public Handle getHandle() throws RemoteException {

@@ -24,14 +24,6 @@ public class IMSJavaRDSPhonebookServlet extends HttpServlet {
       "US Government Users Restricted Rights - Use, duplication or " +
       "disclosure restricted by GSA ADP Schedule Contract with IBM Corp. ";
 
-   private EJBObject           phonebook;
-
-   private String              lastName;
-   private String              firstName; 
-   private String              extension; 
-   private String              zipCode;
-   private String              command;
-
    /**
     * Every failure, including runtime errors from missing parameters, ends in a forward to one of
     * the two exception pages.
@@ -39,6 +31,14 @@ public class IMSJavaRDSPhonebookServlet extends HttpServlet {
    public void doPost (HttpServletRequest request,
                        HttpServletResponse response)
       throws ServletException, IOException{
+      // Each request keeps its own bean and fields, since one servlet instance serves them all.
+      EJBObject           phonebook = null;
+
+      String              lastName;
+      String              firstName; 
+      String              extension; 
+      String              zipCode;
+      String              command;
       
       try {
          // A missing beanType makes equals throw NullPointerException, which lands in the
@@ -141,6 +141,8 @@ public class IMSJavaRDSPhonebookServlet extends HttpServlet {
                resultSet = ((IMSJavaRDSPBStatelessCMSession)phonebook).addPerson(queryPattern);
             }
          }                
+         // The bean was created for this request alone, so it is removed once it has answered.
+         if (phonebook != null) phonebook.remove();
          // Creates a session if the request has none. The JSP reads the result from "names", which
          // holds null when beanType matched no branch.
          HttpSession session = request.getSession(true);
