@@ -29,8 +29,8 @@ import samples.phonebook.rds.*;
  * Stand-in for the application server that hosts the phonebook, not the real one: it binds the
  * data source imsjavaRDSPhonebook to the database stand-in, deploys the four session beans into
  * the container stand-in, whose remote objects go out through the server's ORB, binds their homes
- * under the names the servlet looks up, and serves the web module (002_rds) with embedded Jetty;
- * all on 127.0.0.1.
+ * under the names the servlet looks up, and serves the web module (src/main/webapp) with
+ * embedded Jetty; all on 127.0.0.1.
  * Settings: PORT (9080); DB_PORT (3307), DB_USER, DB_PASSWORD as for stubs/db.sh.
  */
 public class AppServer {
@@ -72,7 +72,7 @@ public class AppServer {
             new EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41(), new EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41(),
             IMSJavaRDSPBStatelessCMSessionBean.class, EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41.class));
 
-        WebAppContext webapp = new WebAppContext("002_rds/src/main/webapp", "/");
+        WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setConfigurations(new Configuration[] {new WebInfConfiguration(), new WebXmlConfiguration(),
             new EnvConfiguration(), new PlusConfiguration(), new AnnotationConfiguration()});
         webapp.setParentLoaderPriority(true);
