@@ -25,7 +25,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMNoTXSessioHome_0da1cf45 exte
 		try {         
 			// The number passed to preInvoke must equal the one passed to postInvoke in finally.
 			// Numbers 0 to 4 identify the five methods of this class.
-			EJSHome home = (EJSHome) (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 0, s);
+			EJSHome home = (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 0, s);
 			__ret = home.getEJBMetaData();
 		} catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -49,7 +49,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMNoTXSessioHome_0da1cf45 exte
         HomeHandle __ret=null;   
 	    
 		try {
-			EJSHome home = (EJSHome) (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 1, s);
+			EJSHome home = (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 1, s);
 			__ret = home.getHomeHandle();
 		} catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -95,7 +95,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMNoTXSessioHome_0da1cf45 exte
 		EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
 		          
 		try {
-			EJSHome home = (EJSHome) (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 3, s);
+			EJSHome home = (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 3, s);
 			home.remove(obj);
 		} catch (RemoteException ex) {
 			s.setUncheckedException(ex);
@@ -118,7 +118,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMNoTXSessioHome_0da1cf45 exte
     	EJSDeployedSupport s = container.getEJSDeployedSupport(this); 
     	         
     	try {
-    		EJSHome home = (EJSHome) (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 4, s);
+    		EJSHome home = (EJSStatefulIMSJavaRDSPBStatefulBMNoTXSessioHomeBean_0da1cf45) container.preInvoke(this, 4, s);
     		home.remove(h);
     	} catch (RemoteException ex) {
     		s.setUncheckedException(ex);

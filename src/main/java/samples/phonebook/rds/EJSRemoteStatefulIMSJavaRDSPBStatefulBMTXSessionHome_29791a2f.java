@@ -22,7 +22,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
     {
         // The support object is taken before the try block, so if this call throws, neither
         // postInvoke nor putEJSDeployedSupport runs for it.
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         javax.ejb.EJBMetaData __result = null;
         try
         {
@@ -31,7 +31,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
             // block.
             EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f __EJB =	
                      ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)container.preInvoke(this, 0, __s));
-            __result = ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)__EJB).getEJBMetaData();
+            __result = __EJB.getEJBMetaData();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -62,7 +62,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
     public javax.ejb.HomeHandle getHomeHandle()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         javax.ejb.HomeHandle __result = null;
         try
         {
@@ -70,7 +70,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
             // postInvoke.
             EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f __EJB =	
                      ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)container.preInvoke(this, 1, __s));
-            __result = ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)__EJB).getHomeHandle();
+            __result = __EJB.getHomeHandle();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -97,13 +97,13 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
     public IMSJavaRDSPBStatefulBMTXSession create()
         throws javax.ejb.CreateException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         IMSJavaRDSPBStatefulBMTXSession __result = null;
         try
         {
             EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f __EJB =	
                      ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)container.preInvoke(this, 2, __s));
-            __result = ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)__EJB).create();
+            __result = __EJB.create();
         }
         catch (javax.ejb.CreateException ex)
         {
@@ -137,12 +137,12 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
     public void remove(Object primaryKey)
         throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         try
         {
             EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f __EJB =	
                      ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)container.preInvoke(this, 3, __s));
-            ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)__EJB).remove(primaryKey);
+            __EJB.remove(primaryKey);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -174,12 +174,12 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSessionHome_29791a2f exten
     public void remove(javax.ejb.Handle handle)
         throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         try
         {
             EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f __EJB =	
                      ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)container.preInvoke(this, 4, __s));
-            ((EJSStatefulIMSJavaRDSPBStatefulBMTXSessionHomeBean_29791a2f)__EJB).remove(handle);
+            __EJB.remove(handle);
         }
         catch (java.rmi.RemoteException ex)
         {

@@ -23,7 +23,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSession_29791a2f extends c
     {
         // Obtained outside the try block, so if this line throws there is no postInvoke or put for
         // this call.
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {
@@ -66,7 +66,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSession_29791a2f extends c
     public RDSPhonebookResult deletePerson(Person personSbParm)
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {
@@ -103,7 +103,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSession_29791a2f extends c
     public RDSPhonebookResult queryPerson(String queryStringSbParm, Person personSbParm)
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {
@@ -142,7 +142,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulBMTXSession_29791a2f extends c
     public RDSPhonebookResult updatePerson(Person personSbParm)
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {

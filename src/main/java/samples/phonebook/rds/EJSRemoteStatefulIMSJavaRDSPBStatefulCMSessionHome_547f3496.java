@@ -21,7 +21,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSessionHome_547f3496 extends
     {
         // Taken before the try block. An exception here skips postInvoke and putEJSDeployedSupport
         // entirely.
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         javax.ejb.EJBMetaData __result = null;
         try
         {
@@ -29,7 +29,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSessionHome_547f3496 extends
             // has to use the same value.
             EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496 __EJB =
             ((EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) container.preInvoke(this, 0, __s));
-            __result = ((EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) __EJB).getEJBMetaData();
+            __result = __EJB.getEJBMetaData();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -60,14 +60,14 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSessionHome_547f3496 extends
     public javax.ejb.HomeHandle getHomeHandle()
         throws java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         javax.ejb.HomeHandle __result = null;
         try
         {
             // Indices run 0 to 4 across this home, one per method, and each is repeated in that
             // method's postInvoke call.
             EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496 __EJB = (EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) container.preInvoke(this, 1, __s);
-            __result = ((EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) __EJB).getHomeHandle();
+            __result = __EJB.getHomeHandle();
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -94,12 +94,12 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSessionHome_547f3496 extends
     public IMSJavaRDSPBStatefulCMSession create()
         throws javax.ejb.CreateException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         IMSJavaRDSPBStatefulCMSession __result = null;
         try
         {
             EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496 __EJB = (EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) container.preInvoke(this, 2, __s);
-            __result = ((EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) __EJB).create();
+            __result = __EJB.create();
         }
         catch (javax.ejb.CreateException ex)
         {
@@ -133,11 +133,11 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSessionHome_547f3496 extends
     public void remove(Object primaryKey)
         throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         try
         {
             EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496 __EJB = (EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) container.preInvoke(this, 3, __s);
-            ((EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) __EJB).remove(primaryKey);
+            __EJB.remove(primaryKey);
         }
         catch (java.rmi.RemoteException ex)
         {
@@ -169,11 +169,11 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSessionHome_547f3496 extends
     public void remove(javax.ejb.Handle handle)
         throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         try
         {
             EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496 __EJB = (EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) container.preInvoke(this, 4, __s);
-            ((EJSStatefulIMSJavaRDSPBStatefulCMSessionHomeBean_547f3496) __EJB).remove(handle);
+            __EJB.remove(handle);
         }
         catch (java.rmi.RemoteException ex)
         {

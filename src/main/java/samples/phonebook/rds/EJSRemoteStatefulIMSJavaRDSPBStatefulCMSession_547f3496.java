@@ -21,7 +21,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSession_547f3496 extends com
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
         // Fetched outside the try block, so an exception here leaves no postInvoke or put to run.
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {
@@ -63,7 +63,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSession_547f3496 extends com
     public RDSPhonebookResult deletePerson(Person personSbParm)
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {
@@ -99,7 +99,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSession_547f3496 extends com
     public RDSPhonebookResult queryPerson(String queryStringSbParm, Person personSbParm)
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {
@@ -137,7 +137,7 @@ public class EJSRemoteStatefulIMSJavaRDSPBStatefulCMSession_547f3496 extends com
     public RDSPhonebookResult updatePerson(Person personSbParm)
         throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport __s = (EJSDeployedSupport) container.getEJSDeployedSupport(this);
+        EJSDeployedSupport __s = container.getEJSDeployedSupport(this);
         RDSPhonebookResult __result = null;
         try
         {

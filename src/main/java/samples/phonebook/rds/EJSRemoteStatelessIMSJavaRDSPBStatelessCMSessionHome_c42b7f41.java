@@ -1,7 +1,6 @@
 package samples.phonebook.rds;
 
 import com.ibm.ejs.container.EJSDeployedSupport;
-import com.ibm.ejs.container.EJSHome;
 import com.ibm.ejs.container.EJSWrapper;
 
 /**
@@ -28,7 +27,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
     {
         // The support object is borrowed for this one call. It is handed back in the finally block
         // and must not be kept after that.
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         // result stays null unless the bean call returns normally.
         javax.ejb.EJBMetaData result = null;
@@ -38,7 +37,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
             // given the same number.
             EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41 _EJS_beanRef = (EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41) super.container.preInvoke(this, 0, s);
 
-            result = ((EJSHome)_EJS_beanRef).getEJBMetaData();
+            result = _EJS_beanRef.getEJBMetaData();
         } catch (java.rmi.RemoteException ex) {
                 s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -62,14 +61,14 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
     public javax.ejb.HomeHandle getHomeHandle()
                     throws java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         javax.ejb.HomeHandle result = null;
 
         try {
             EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41 _EJS_beanRef = (EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41) super.container.preInvoke(this, 1, s);
 
-            result = ((EJSHome)_EJS_beanRef).getHomeHandle();
+            result = _EJS_beanRef.getHomeHandle();
         } catch (java.rmi.RemoteException ex) {
                 s.setUncheckedException(ex);
         } catch (Throwable ex) {
@@ -89,13 +88,12 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
     public samples.phonebook.rds.IMSJavaRDSPBStatelessCMSession create()
                     throws javax.ejb.CreateException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         samples.phonebook.rds.IMSJavaRDSPBStatelessCMSession result = null;
 
         try {
-            // Index 2 marks create. The returned bean is called directly rather than through
-            // EJSHome, because create is specific to this home.
+            // Index 2 marks create.
             EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41 _EJS_beanRef = (EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41) super.container.preInvoke(this, 2, s);
 
             result = _EJS_beanRef.create();
@@ -123,7 +121,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
     public void remove(Object key)
                     throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
 
         try {
@@ -131,7 +129,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
             // the call to the wrong method.
             EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41 _EJS_beanRef = (EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41) super.container.preInvoke(this, 3, s);
 
-            ((EJSHome)_EJS_beanRef).remove(key);
+            _EJS_beanRef.remove(key);
         } catch (java.rmi.RemoteException ex) {
                 s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {
@@ -155,13 +153,13 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSessionHome_c42b7f41
     public void remove(javax.ejb.Handle key)
                     throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
 
         try {
             EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41 _EJS_beanRef = (EJSStatelessIMSJavaRDSPBStatelessCMSessionHomeBean_c42b7f41) super.container.preInvoke(this, 4, s);
 
-            ((EJSHome)_EJS_beanRef).remove(key);
+            _EJS_beanRef.remove(key);
         } catch (java.rmi.RemoteException ex) {
                 s.setUncheckedException(ex);
         } catch (javax.ejb.RemoveException ex) {

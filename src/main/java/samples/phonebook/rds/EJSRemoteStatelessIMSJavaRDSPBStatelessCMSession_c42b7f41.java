@@ -27,7 +27,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41
     public samples.phonebook.rds.RDSPhonebookResult addPerson(samples.phonebook.rds.Person person)
                     throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         // result stays null unless the bean method returns normally.
         samples.phonebook.rds.RDSPhonebookResult result = null;
@@ -63,7 +63,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41
     public samples.phonebook.rds.RDSPhonebookResult deletePerson(samples.phonebook.rds.Person person)
                     throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         samples.phonebook.rds.RDSPhonebookResult result = null;
 
@@ -92,7 +92,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41
     public samples.phonebook.rds.RDSPhonebookResult queryPerson(java.lang.String query_type , samples.phonebook.rds.Person person)
                     throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         samples.phonebook.rds.RDSPhonebookResult result = null;
 
@@ -122,7 +122,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41
     public samples.phonebook.rds.RDSPhonebookResult updatePerson(samples.phonebook.rds.Person person)
                     throws javax.ejb.EJBException, java.rmi.RemoteException
     {
-        EJSDeployedSupport s = (EJSDeployedSupport)
+        EJSDeployedSupport s =
             super.container.getEJSDeployedSupport(this);
         samples.phonebook.rds.RDSPhonebookResult result = null;
 
