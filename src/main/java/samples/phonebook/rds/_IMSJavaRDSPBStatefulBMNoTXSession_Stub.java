@@ -275,7 +275,7 @@ public class _IMSJavaRDSPBStatefulBMNoTXSession_Stub extends javax.rmi.CORBA.Stu
               // The two arguments go through one copyObjects call so they are copied as a single
               // object graph. If the Person and the String share an object, the copies share one
               // object too, which two separate copyObject calls would not keep.
-              final Object[] copies = (java.lang.Object[]) javax.rmi.CORBA.Util.copyObjects (_arguments, _orb());
+              final Object[] copies = javax.rmi.CORBA.Util.copyObjects (_arguments, _orb());
               arg0 = ((String) copies[0]);
               arg1 = ((samples.phonebook.rds.Person) copies[1]);
             }
@@ -442,7 +442,7 @@ public class _IMSJavaRDSPBStatefulBMNoTXSession_Stub extends javax.rmi.CORBA.Stu
           try 
           {
             final java.lang.Object result = ((javax.ejb.EJBObject) _so.servant).getPrimaryKey();
-            return (java.lang.Object) javax.rmi.CORBA.Util.copyObject (result , _orb());
+            return javax.rmi.CORBA.Util.copyObject (result , _orb());
           }
           catch (final Throwable ex) 
           {
@@ -466,7 +466,7 @@ public class _IMSJavaRDSPBStatefulBMNoTXSession_Stub extends javax.rmi.CORBA.Stu
             _is = _invoke (_os);
             // The declared type is Object, so the key arrives as a CORBA any, and readAny recovers
             // whatever Java value it holds.
-            return (java.lang.Object) javax.rmi.CORBA.Util.readAny (_is);
+            return javax.rmi.CORBA.Util.readAny (_is);
           }
           catch (final org.omg.CORBA.portable.ApplicationException _ax) 
           {

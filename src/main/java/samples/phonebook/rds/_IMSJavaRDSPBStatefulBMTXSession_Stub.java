@@ -102,14 +102,14 @@ public class _IMSJavaRDSPBStatefulBMTXSession_Stub
                 // The second argument true asks for a reply. Getters are sent under their IDL
                 // attribute accessor names such as _get_EJBHome, so these strings must match the
                 // operation names the server side expects.
-                OutputStream out_stream = (OutputStream)_request("_get_EJBHome",true);
-                in_stream = (InputStream)_invoke (out_stream);
+                OutputStream out_stream = _request("_get_EJBHome",true);
+                in_stream = _invoke (out_stream);
                 return (javax.ejb.EJBHome)in_stream.read_Object (ejbHomeClass == null ? (ejbHomeClass = loadClass ("javax.ejb.EJBHome")) : ejbHomeClass);
             } catch (ApplicationException ex) {
                 // An application exception reply starts with the exception's repository id. This
                 // method declares nothing beyond RemoteException, so every id is reported as
                 // UnexpectedException.
-                in_stream = (InputStream)ex.getInputStream ();
+                in_stream = ex.getInputStream ();
                 String _exception_id = in_stream.read_string ();
                 throw new UnexpectedException (_exception_id);
             } catch (RemarshalException remarshal) {
@@ -140,7 +140,7 @@ public class _IMSJavaRDSPBStatefulBMTXSession_Stub
                 try {
 		    		java.lang.Object result = ((javax.ejb.EJBObject)servantObj.servant).getPrimaryKey (
 		    		);		    		
-                    return (java.lang.Object)Util.copyObject(result, _orb ());
+                    return Util.copyObject(result, _orb ());
                 } catch (Throwable ex) {
                     Throwable exCopy = (Throwable)Util.copyObject(ex, _orb ());
                     throw Util.wrapException (exCopy);
@@ -152,13 +152,13 @@ public class _IMSJavaRDSPBStatefulBMTXSession_Stub
         try {
             InputStream in_stream = null;
             try {
-                OutputStream out_stream = (OutputStream)_request("_get_primaryKey",true);
-                in_stream = (InputStream)_invoke (out_stream);
+                OutputStream out_stream = _request("_get_primaryKey",true);
+                in_stream = _invoke (out_stream);
                 // The declared return type is Object, so the value is read as an any that carries
                 // its own type.
-                return (java.lang.Object)Util.readAny(in_stream);
+                return Util.readAny(in_stream);
             } catch (ApplicationException ex) {
-                in_stream = (InputStream)ex.getInputStream ();
+                in_stream = ex.getInputStream ();
                 String _exception_id = in_stream.read_string ();
                 throw new UnexpectedException (_exception_id);
             } catch (RemarshalException remarshal) {
@@ -204,7 +204,7 @@ public class _IMSJavaRDSPBStatefulBMTXSession_Stub
         try {
             org.omg.CORBA_2_3.portable.InputStream in_stream = null;
             try {
-                OutputStream out_stream = (OutputStream)_request("remove",true);
+                OutputStream out_stream = _request("remove",true);
                 // Void operation: a normal reply has no body to read, so in_stream is only set on
                 // the exception path.
                 _invoke (out_stream);
@@ -254,7 +254,7 @@ public class _IMSJavaRDSPBStatefulBMTXSession_Stub
         try {
             org.omg.CORBA_2_3.portable.InputStream in_stream = null;
             try {
-                OutputStream out_stream = (OutputStream)_request("_get_handle",true);
+                OutputStream out_stream = _request("_get_handle",true);
                 in_stream = (org.omg.CORBA_2_3.portable.InputStream)_invoke (out_stream);
                 // Handle is read as an abstract interface, which on the wire can arrive either as
                 // an object reference or as a value.
@@ -300,14 +300,14 @@ public class _IMSJavaRDSPBStatefulBMTXSession_Stub
         try {
             InputStream in_stream = null;
             try {
-                OutputStream out_stream = (OutputStream)_request("isIdentical",true);
+                OutputStream out_stream = _request("isIdentical",true);
                 // The argument is an EJBObject and is written as a remote object reference, not by
                 // value.
                 Util.writeRemoteObject(out_stream,p1);
-                in_stream = (InputStream)_invoke (out_stream);
+                in_stream = _invoke (out_stream);
                 return in_stream.read_boolean ();
             } catch (ApplicationException ex) {
-                in_stream = (InputStream)ex.getInputStream ();
+                in_stream = ex.getInputStream ();
                 String _exception_id = in_stream.read_string ();
                 throw new UnexpectedException (_exception_id);
             } catch (RemarshalException remarshal) {

@@ -79,7 +79,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     // The ORB asked for the request to be sent again, for example after a location
                     // forward. The whole call is retried, which also re-checks whether the servant
                     // is local.
-                    return (EJBHome)getEJBHome();
+                    return getEJBHome();
                     
                 } finally {
                     
@@ -108,7 +108,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             
             // A null ServantObject means the servant cannot be used in-process right now. Retrying
             // re-enters through Util.isLocal and may take the remote path.
-            if (_so == null) { return (EJBHome)getEJBHome(); }
+            if (_so == null) { return getEJBHome(); }
             
             try {
                 EJBHome _result;
@@ -161,7 +161,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (java.lang.Object)getPrimaryKey();
+                    return getPrimaryKey();
                     
                 } finally {
                     
@@ -182,14 +182,14 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_primaryKey",ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) :
             ejbObjectClass);
             
-            if (_so == null) { return (java.lang.Object)getPrimaryKey(); }
+            if (_so == null) { return getPrimaryKey(); }
             
             try {
                 java.lang.Object _result;
                 java.lang.Object _result_copy;
                 
                 _result = ((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
-                _result_copy = (java.lang.Object) Util.copyObject(_result, _orb());
+                _result_copy = Util.copyObject(_result, _orb());
                 return _result_copy;
             } catch (java.lang.Throwable _ex) {
                 
@@ -317,7 +317,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (javax.ejb.Handle)getHandle();
+                    return getHandle();
                     
                 } finally {
                     
@@ -338,7 +338,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("_get_handle",ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) :
             ejbObjectClass);
             
-            if (_so == null) { return (javax.ejb.Handle)getHandle(); }
+            if (_so == null) { return getHandle(); }
             
             try {
                 javax.ejb.Handle _result;
@@ -387,7 +387,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (boolean)isIdentical(_arg0);
+                    return isIdentical(_arg0);
                     
                 } finally {
                     
@@ -408,7 +408,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("isIdentical",ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) :
             ejbObjectClass);
             
-            if (_so == null) { return (boolean)isIdentical(_arg0); }
+            if (_so == null) { return isIdentical(_arg0); }
             
             try {
                 // Only the argument is copied. The boolean result is a primitive and needs no
@@ -467,7 +467,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (samples.phonebook.rds.RDSPhonebookResult)updatePerson(_arg0);
+                    return updatePerson(_arg0);
                     
                 } finally {
                     
@@ -490,7 +490,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("updatePerson",imsSessionClass == null ? (imsSessionClass = loadClass("samples.phonebook.rds.IMSJavaRDSPBStatefulCMSession")) :
             imsSessionClass);
             
-            if (_so == null) { return (samples.phonebook.rds.RDSPhonebookResult)updatePerson(_arg0); }
+            if (_so == null) { return updatePerson(_arg0); }
             
             try {
                 // The servant gets its own copy of the Person, so any changes it makes do not
@@ -542,7 +542,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (samples.phonebook.rds.RDSPhonebookResult)deletePerson(_arg0);
+                    return deletePerson(_arg0);
                     
                 } finally {
                     
@@ -563,7 +563,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("deletePerson",imsSessionClass == null ? (imsSessionClass = loadClass("samples.phonebook.rds.IMSJavaRDSPBStatefulCMSession")) :
             imsSessionClass);
             
-            if (_so == null) { return (samples.phonebook.rds.RDSPhonebookResult)deletePerson(_arg0); }
+            if (_so == null) { return deletePerson(_arg0); }
             
             try {
                 samples.phonebook.rds.Person _arg0_copy = (samples.phonebook.rds.Person) Util.copyObject(_arg0, _orb());
@@ -616,7 +616,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (samples.phonebook.rds.RDSPhonebookResult)queryPerson(_arg0,_arg1);
+                    return queryPerson(_arg0,_arg1);
                     
                 } finally {
                     
@@ -637,7 +637,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("queryPerson",imsSessionClass == null ? (imsSessionClass = loadClass("samples.phonebook.rds.IMSJavaRDSPBStatefulCMSession")) :
             imsSessionClass);
             
-            if (_so == null) { return (samples.phonebook.rds.RDSPhonebookResult)queryPerson(_arg0,_arg1); }
+            if (_so == null) { return queryPerson(_arg0,_arg1); }
             
             try {
                 // Both arguments are copied in one call so that any references they share are kept
@@ -692,7 +692,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
                     
                 } catch (org.omg.CORBA.portable.RemarshalException _rx) {
                     
-                    return (samples.phonebook.rds.RDSPhonebookResult)addPerson(_arg0);
+                    return addPerson(_arg0);
                     
                 } finally {
                     
@@ -713,7 +713,7 @@ public class _IMSJavaRDSPBStatefulCMSession_Stub extends javax.rmi.CORBA.Stub im
             org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("addPerson",imsSessionClass == null ? (imsSessionClass = loadClass("samples.phonebook.rds.IMSJavaRDSPBStatefulCMSession")) :
             imsSessionClass);
             
-            if (_so == null) { return (samples.phonebook.rds.RDSPhonebookResult)addPerson(_arg0); }
+            if (_so == null) { return addPerson(_arg0); }
             
             try {
                 samples.phonebook.rds.Person _arg0_copy = (samples.phonebook.rds.Person) Util.copyObject(_arg0, _orb());

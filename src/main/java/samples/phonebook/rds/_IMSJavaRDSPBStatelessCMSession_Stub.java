@@ -139,7 +139,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 					
 					// The primary key is declared as Object, so it travels as a CORBA any and
 					// readAny recovers its runtime type.
-					return (java.lang.Object)javax.rmi.CORBA.Util.readAny(_input);
+					return javax.rmi.CORBA.Util.readAny(_input);
 				}
 				catch(org.omg.CORBA.portable.ApplicationException _exception)
 				{
@@ -175,7 +175,7 @@ public class _IMSJavaRDSPBStatelessCMSession_Stub extends Stub implements IMSJav
 			try
 			{
 				java.lang.Object result = ((javax.ejb.EJBObject)_so.servant).getPrimaryKey();
-				_copy = (java.lang.Object)Util.copyObject(result, this._orb());
+				_copy = Util.copyObject(result, this._orb());
 			}
 			catch(java.lang.Throwable _exception)
 			{
