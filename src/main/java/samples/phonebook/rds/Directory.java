@@ -15,13 +15,12 @@ import java.sql.ResultSet;
 public class Directory
 {
 
+  private static final String copyrights = "Licensed Material - Property of Example Corp. (C) Copyright Example Corp. All Rights Reserved. ";
+
   /**
    * Reference to the connection whose statements all four methods prepare; the constructor stores
    * it unchanged.
    */
-  private static final String copyrights = "Licensed Material - Property of Example Corp. (C) Copyright Example Corp. All Rights Reserved. ";
-
-  //This class will use the following connection
   Connection connection;
 
   
