@@ -89,7 +89,7 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41
     /**
      * queryPerson
      */
-    public samples.phonebook.rds.RDSPhonebookResult queryPerson(java.lang.String query_type , samples.phonebook.rds.Person person)
+    public samples.phonebook.rds.RDSPhonebookResult queryPerson(java.lang.String lastName , samples.phonebook.rds.Person person)
                     throws javax.ejb.EJBException, java.rmi.RemoteException
     {
         EJSDeployedSupport s =
@@ -99,8 +99,8 @@ public class EJSRemoteStatelessIMSJavaRDSPBStatelessCMSession_c42b7f41
         try {
             samples.phonebook.rds.IMSJavaRDSPBStatelessCMSessionBean _EJS_beanRef = (samples.phonebook.rds.IMSJavaRDSPBStatelessCMSessionBean) super.container.preInvoke(this, 2, s);
 
-            // query_type and person are passed through unchanged, and this wrapper checks neither.
-            result = _EJS_beanRef.queryPerson(query_type , person);
+            // lastName and person are passed through unchanged, and this wrapper checks neither.
+            result = _EJS_beanRef.queryPerson(lastName , person);
         } catch (javax.ejb.EJBException ex) {
         	s.setUncheckedException(ex);
         } catch (java.rmi.RemoteException ex) {

@@ -9,5 +9,5 @@ public interface IMSJavaRDSPBStatefulBMTXSession extends javax.ejb.EJBObject
 	public RDSPhonebookResult addPerson(Person person) throws javax.ejb.EJBException, java.rmi.RemoteException;
 	public RDSPhonebookResult updatePerson(Person person) throws javax.ejb.EJBException, java.rmi.RemoteException;
     public RDSPhonebookResult deletePerson(Person person) throws javax.ejb.EJBException, java.rmi.RemoteException;
-    public RDSPhonebookResult queryPerson(String query_type, Person person) throws javax.ejb.EJBException, java.rmi.RemoteException;
+    public RDSPhonebookResult queryPerson(String lastName, Person person) throws javax.ejb.EJBException, java.rmi.RemoteException;
 }
