@@ -272,8 +272,7 @@ public class IMSJavaRDSPBStatefulBMNoTXSessionBean implements SessionBean {
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logEntry("IMSJavaRDSPBStatefulBMNoTXSessionBean.createConnection()");
 
     Context initialContext = new InitialContext();
-    Object object = initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
-    DataSource dataSource = (DataSource)object;
+    DataSource dataSource = (DataSource)initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
     Connection connection = dataSource.getConnection();
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logExit("IMSJavaRDSPBStatefulBMNoTXSessionBean.createConnection()");
     return connection;

@@ -278,8 +278,7 @@ public class IMSJavaRDSPBStatefulBMTXSessionBean implements SessionBean {
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logEntry("IMSJavaRDSPBStatefulBMTXSessionBean.createConnection()");
 
     Context initialContext = new InitialContext();
-    Object object = initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
-    DataSource dataSource = (DataSource)object;
+    DataSource dataSource = (DataSource)initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
     Connection connection = dataSource.getConnection();
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logExit("IMSJavaRDSPBStatefulBMTXSessionBean.createConnection()");
     return connection;

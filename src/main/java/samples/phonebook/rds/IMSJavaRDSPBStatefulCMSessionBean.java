@@ -249,8 +249,7 @@ public class IMSJavaRDSPBStatefulCMSessionBean implements SessionBean {
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logEntry("IMSJavaRDSPBStatefulCMSessionBean.createConnection()");
 
     Context initialContext = new InitialContext();
-    Object object = initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
-    DataSource dataSource = (DataSource)object;
+    DataSource dataSource = (DataSource)initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
     Connection connection = dataSource.getConnection();
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logExit("IMSJavaRDSPBStatefulCMSessionBean.createConnection()");
     return connection;

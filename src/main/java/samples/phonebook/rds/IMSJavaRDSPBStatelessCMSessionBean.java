@@ -234,8 +234,7 @@ public class IMSJavaRDSPBStatelessCMSessionBean implements SessionBean {
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logEntry("IMSJavaRDSPBStatelessCMSessionBean.createConnection()");
 
     Context initialContext = new InitialContext();
-    Object object = initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
-    DataSource dataSource = (DataSource)object;
+    DataSource dataSource = (DataSource)initialContext.lookup("java:comp/env/imsjavaRDSPhonebook");
     Connection connection = dataSource.getConnection();
     if (XMLTrace.traceOn) XMLTrace.currentTrace().logExit("IMSJavaRDSPBStatelessCMSessionBean.createConnection()");
     return connection;
